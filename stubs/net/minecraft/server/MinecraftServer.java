@@ -14,7 +14,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.GameProfileCache;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -45,10 +44,10 @@ public class MinecraftServer {
 		if (line.startsWith("join ")) {
 			String name = line.substring(5);
 			GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
-			ServerPlayer player = new ServerPlayer(profile);
+			ServerPlayer player = new ServerPlayer(profile, players);
 			profileCache.add(profile);
 			players.add(player);
-			post(new PlayerEvent.PlayerLoggedInEvent(player));
+			bus.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		} else {
 			try {
 				dispatcher.execute(line, new CommandSourceStack(this, 4));
@@ -56,12 +55,7 @@ public class MinecraftServer {
 				System.out.println(e.getMessage());
 			}
 		}
-		post(new ServerTickEvent.Post(this));
-	}
-
-	private void post(Event event) {
-		bus.post(event);
-		players.removeIf(player -> player.disconnected);
+		bus.post(new ServerTickEvent.Post(this));
 	}
 
 	public GameProfileCache getProfileCache() {

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -10,11 +11,12 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer implements Player {
 	public final ServerPlayer connection = this;
-	public boolean disconnected;
 	private final GameProfile profile;
+	private final List<ServerPlayer> players;
 
-	public ServerPlayer(GameProfile profile) {
+	public ServerPlayer(GameProfile profile, List<ServerPlayer> players) {
 		this.profile = profile;
+		this.players = players;
 	}
 
 	public UUID getUUID() {
@@ -23,6 +25,6 @@ public class ServerPlayer implements Player {
 
 	public void disconnect(Component reason) {
 		System.out.println(profile.name() + " lost connection: " + reason.getString());
-		disconnected = true;
+		players.remove(this);
 	}
 }

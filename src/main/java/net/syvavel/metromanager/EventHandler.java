@@ -1,5 +1,6 @@
 package net.syvavel.metromanager;
 
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -31,9 +32,9 @@ public class EventHandler {
 	}
 
 	@SubscribeEvent
-	private static void onServerTick(ServerTickEvent.Post event) {
+	public static void onServerTick(ServerTickEvent.Post event) {
 		if (!TimeWindowManager.isWithinAllowedTime()) {
-			for (ServerPlayer player : event.getServer().getPlayerList().getPlayers()) {
+			for (ServerPlayer player : List.copyOf(event.getServer().getPlayerList().getPlayers())) {
 				if (PlayerListManager.isRestricted(player.getUUID())) {
 					player.connection.disconnect(Component.literal("Time window closed. You have been disconnected."));
 				}
