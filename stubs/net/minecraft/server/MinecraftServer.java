@@ -67,6 +67,6 @@ public class MinecraftServer {
 	}
 
 	public List<ServerPlayer> getPlayers() {
-		return players;
+		return List.copyOf(players);
 	}
 }

@@ -32,7 +32,7 @@ public class EventHandler {
 	}
 
 	@SubscribeEvent
-	public static void onServerTick(ServerTickEvent.Post event) {
+	private static void onServerTick(ServerTickEvent.Post event) {
 		if (!TimeWindowManager.isWithinAllowedTime()) {
 			for (ServerPlayer player : List.copyOf(event.getServer().getPlayerList().getPlayers())) {
 				if (PlayerListManager.isRestricted(player.getUUID())) {

@@ -47,7 +47,7 @@ public class MetroManagerTest {
 
 	@Test
 	public void restrictedPlayersKeepToTheWindow() {
-		assertEquals(2, online("join Alex", "metromanager add Steve", "join Steve", "metromanager add Steve", window(-1, 1), window(-1, -2)));
+		assertEquals(2, online("metromanager add Steve", "join Steve", "metromanager add Steve", "join Alex", window(-1, 1), window(-1, -2)));
 		assertEquals(1, online(window(1, 2)));
 		online("metromanager setwindow 24 0 6 30", "join Steve");
 		assertTrue(out.toString().contains("You can only join during allowed hours."));
