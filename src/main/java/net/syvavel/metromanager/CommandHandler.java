@@ -11,8 +11,6 @@ import java.util.Optional;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.players.GameProfileCache;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -42,12 +40,10 @@ public class CommandHandler {
 								.then(Commands.argument("player", StringArgumentType.word())
 										.executes(ctx -> {
 											String name = StringArgumentType.getString(ctx, "player");
-											MinecraftServer server = ctx.getSource().getServer();
-											GameProfileCache profileCache = server.getProfileCache();
 											// The lookup uses only the server's profile cache, so
 											// a name the server has never resolved fails here even
 											// if the account exists.
-											Optional<GameProfile> optionalProfile = profileCache.get(name);
+											Optional<GameProfile> optionalProfile = ctx.getSource().getServer().getProfileCache().get(name);
 
 											if (optionalProfile.isEmpty()) {
 												ctx.getSource().sendFailure(Component.literal("Player not found in cache: " + name));
@@ -68,11 +64,9 @@ public class CommandHandler {
 								.then(Commands.argument("player", StringArgumentType.word())
 										.executes(ctx -> {
 											String name = StringArgumentType.getString(ctx, "player");
-											MinecraftServer server = ctx.getSource().getServer();
-											GameProfileCache profileCache = server.getProfileCache();
 											// Removing someone not on the list still reports
 											// success.
-											Optional<GameProfile> optionalProfile = profileCache.get(name);
+											Optional<GameProfile> optionalProfile = ctx.getSource().getServer().getProfileCache().get(name);
 
 											if (optionalProfile.isEmpty()) {
 												ctx.getSource().sendFailure(Component.literal("Player not found in cache: " + name));
